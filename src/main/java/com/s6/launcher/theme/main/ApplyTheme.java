@@ -47,7 +47,7 @@ public class ApplyTheme extends Activity {
 
 	private GridView gridView;
 	private AlertDialog.Builder alertBuilder;
-	private Boolean luncher_present = false;
+	private Boolean launcherPresent = false;
 	
 	private static String AD_UNIT_ID = "";
 	private InterstitialAd interstitialAd;
@@ -106,9 +106,9 @@ public class ApplyTheme extends Activity {
 				apexLauncher = PkApplyLauncher.getApexLauncher();
 					// A false return from applyLauncher is treated as "launcher not installed" and
 					// leads to the install prompt.
-					luncher_present = PkApplyLauncher.applyLauncher(
+					launcherPresent = PkApplyLauncher.applyLauncher(
 							apexLauncher, ApplyTheme.this, getPackageName());
-					if (!luncher_present) {
+					if (!launcherPresent) {
 						// alertBuilder is the same builder as the startup dialog, so setTitle,
 						// setMessage and setIcon overwrite its earlier values, while the OK
 						// negative button is replaced by "No".
@@ -134,9 +134,9 @@ public class ApplyTheme extends Activity {
 				} else if (position == 1) {
 				
 				novaLauncher = PkApplyLauncher.getNovaLauncher();
-					luncher_present = PkApplyLauncher.applyLauncher(
+					launcherPresent = PkApplyLauncher.applyLauncher(
 							novaLauncher, ApplyTheme.this, getPackageName());
-					if (!luncher_present) {
+					if (!launcherPresent) {
 						alertBuilder
 								.setTitle("Alert")
 								.setMessage(
@@ -162,9 +162,9 @@ public class ApplyTheme extends Activity {
 					
 					
 					adwLauncher = PkApplyLauncher.getAdwLauncher();
-					luncher_present = PkApplyLauncher.applyLauncher(
+					launcherPresent = PkApplyLauncher.applyLauncher(
 							adwLauncher, ApplyTheme.this, getPackageName());
-					if (!luncher_present) {
+					if (!launcherPresent) {
 						alertBuilder
 								.setTitle("Alert")
 								.setMessage(
@@ -187,9 +187,9 @@ public class ApplyTheme extends Activity {
 					
 				}else if (position == 3) {
 					smartLauncher = PkApplyLauncher.getSmartLauncher();
-					luncher_present = PkApplyLauncher.applyLauncher(
+					launcherPresent = PkApplyLauncher.applyLauncher(
 							smartLauncher, ApplyTheme.this, getPackageName());
-					if (!luncher_present) {
+					if (!launcherPresent) {
 						alertBuilder
 								.setTitle("Alert")
 								.setMessage(
@@ -212,9 +212,9 @@ public class ApplyTheme extends Activity {
 					
 			} else if (position == 4) {
 				aviateLauncher = PkApplyLauncher.getAviateLauncher();
-					luncher_present = PkApplyLauncher.applyLauncher(
+					launcherPresent = PkApplyLauncher.applyLauncher(
 							aviateLauncher, ApplyTheme.this, getPackageName());
-					if (!luncher_present) {
+					if (!launcherPresent) {
 						alertBuilder
 								.setTitle("Alert")
 								.setMessage(
@@ -236,9 +236,9 @@ public class ApplyTheme extends Activity {
 					}
 				} else if (position == 5) {
 					nextLauncherLite = PkApplyLauncher.getNextLauncherLite();
-					luncher_present = PkApplyLauncher.applyLauncher(
+					launcherPresent = PkApplyLauncher.applyLauncher(
 							nextLauncherLite, ApplyTheme.this, getPackageName());
-					if (!luncher_present) {
+					if (!launcherPresent) {
 						alertBuilder
 								.setTitle("Alert")
 								.setMessage(
