@@ -73,8 +73,6 @@ public class ApplyThemeAdapter extends BaseAdapter {
 			ImageView imageView = (ImageView) convertView
 					.findViewById(R.id.grid_item_image);
 
-			String apex = launchers[position];
-			
 		   // The icon is chosen by name, not by position, so reordering the array keeps each icon
 		   // with its label.
 		   if (launchers[position].equals("Apex")){
