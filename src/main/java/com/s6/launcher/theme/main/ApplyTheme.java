@@ -271,8 +271,8 @@ public class ApplyTheme extends Activity {
 									"Yes",
 									new DialogInterface.OnClickListener() {
 										public void onClick(
-												DialogInterface dialoginterface,
-												int i) {
+												DialogInterface dialog,
+												int which) {
 
 											startActivity(new Intent(
 													"android.intent.action.VIEW",
