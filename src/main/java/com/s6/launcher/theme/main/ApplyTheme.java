@@ -275,7 +275,7 @@ public class ApplyTheme extends Activity {
 												int which) {
 
 											startActivity(new Intent(
-													"android.intent.action.VIEW",
+													Intent.ACTION_VIEW,
 													Uri.parse("market://details?id=com.gau.go.launcherex.MyThemes.mythemeaction")));
 										}
 									}).setNegativeButton("No", null).show();
